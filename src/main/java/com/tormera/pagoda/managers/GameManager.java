@@ -1,7 +1,7 @@
 package com.tormera.pagoda.managers;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -39,7 +39,7 @@ public class GameManager extends AbstractGameManager {
 	public GameManager(Stage stage, AbstractScreen screen, PagodaScreen aPagodaScreen) {
 		super(stage, screen);
         pagodaScreen = aPagodaScreen;
-		Gdx.graphics.getGL10().glEnable(GL10.GL_BLEND);
+		Gdx.graphics.getGL20().glEnable(GL20.GL_BLEND);
 		// The atlas must already be loaded under Assets.TA_PATH, or get fails.
 		atlas = (TextureAtlas) getScreen().getAssetManager().get(Assets.TA_PATH);
 		// Settings are read from preferences before the world is built, so World sees the stored
