@@ -15,7 +15,10 @@ public class LiveWallpaper extends AndroidLiveWallpaperService {
     	// The AndroidObject keeps this service so that Pagoda can start intents through it.
     	AndroidObject ao = new AndroidObject(this);
     	Pagoda pagoda = new Pagoda(ao);
-    	initialize(pagoda, new AndroidApplicationConfiguration());
+    	AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+    	// Without this the system sends the wallpaper no touches.
+    	config.getTouchEventsForLiveWallpaper = true;
+    	initialize(pagoda, config);
     }
 
 
