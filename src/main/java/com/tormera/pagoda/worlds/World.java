@@ -1487,8 +1487,8 @@ public class World extends AbstractWorldScene2d {
 				case 1: {
 					int n = clouds.getChildren().size;
 					for (int i = 0; i < n; ++i) {
-						// Colour 1 sets a white tint with zero alpha.
-						actors[i].setColor(1f, 1f, 1f, 0f);
+						// Colour 1 is the plain white tint that new clouds start with.
+						actors[i].setColor(Color.WHITE);
 					}
 					clouds.getChildren().end();
 					break;
