@@ -39,7 +39,7 @@ public class MyClick extends ClickListener {
                         })
                 )
         );
-
+        aActor.addAction(flyingAction);
     }
     @Override
     public void clicked(InputEvent event, float x, float y) {
