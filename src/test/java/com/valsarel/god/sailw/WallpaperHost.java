@@ -12,11 +12,15 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.moribitotech.mtx.scene2d.models.SmartActor;
 import com.tormera.pagoda.managers.GameManager;
 import com.tormera.pagoda.worlds.World;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -51,6 +55,17 @@ public class WallpaperHost {
 
 	public World world() {
 		return GameManager.getWorld();
+	}
+
+	/** The three birds: the world's actors that take touches. */
+	public List<SmartActor> birds() {
+		List<SmartActor> birds = new ArrayList<>();
+		for (Actor actor : world().getChildren()) {
+			if (actor.isTouchable()) {
+				birds.add((SmartActor) actor);
+			}
+		}
+		return birds;
 	}
 
 	/** Draws one frame that took the given seconds. */
