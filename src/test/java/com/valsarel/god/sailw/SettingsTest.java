@@ -40,6 +40,12 @@ public class SettingsTest {
 		}
 	}
 
+	private static void assertTinted(Group clouds, Color color) {
+		for (Actor cloud : clouds.getChildren()) {
+			assertEquals(color, cloud.getColor());
+		}
+	}
+
 	@Test
 	public void theScreenOpensWithItsAdsAndTheStoredSettings() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -95,17 +101,11 @@ public class SettingsTest {
 		assertEquals(6, user.stored().getInt("cloudNumber", 0));
 
 		user.choose("cloudColor", 1);
-		for (Actor cloud : clouds.getChildren()) {
-			assertEquals(Color.CYAN, cloud.getColor());
-		}
+		assertTinted(clouds, Color.CYAN);
 		user.choose("cloudColor", 2);
-		for (Actor cloud : clouds.getChildren()) {
-			assertEquals(Color.PINK, cloud.getColor());
-		}
+		assertTinted(clouds, Color.PINK);
 		user.choose("cloudColor", 0);
-		for (Actor cloud : clouds.getChildren()) {
-			assertEquals(Color.WHITE, cloud.getColor());
-		}
+		assertTinted(clouds, Color.WHITE);
 		assertEquals("1", user.stored().getString("cloudColor", null));
 
 		user.choose("cloudType", 1);
