@@ -146,7 +146,7 @@ public class LiveWallpaperSettings extends Activity {
 
 			}
 			if (preference.getKey().equals("godOn")) {
-				WallpaperData.setMoon((Boolean) newValue);
+				WallpaperData.setGod((Boolean) newValue);
 				switch (World.ID) {
 				case 1:
 					GameManager.getWorld().findActor("sai1").fire(ev);

@@ -89,6 +89,8 @@ public class SettingsTest {
 		user.tap("godOn");
 		assertFalse(world.findActor("sai2").isVisible());
 		assertFalse(user.stored().getBoolean("godOn", true));
+		assertFalse(WallpaperData.getGod());
+		assertTrue(WallpaperData.getMoon());
 	}
 
 	@Test
