@@ -19,11 +19,11 @@ public final class Index implements Comparator<Index>, Comparable<Index>
 
 	public int compare(Index o1, Index o2)
 	{
-		return o1.xyValue - o2.xyValue;
+		return Integer.compare(o1.xyValue, o2.xyValue);
 	}
 
 	public int compareTo(Index o)
 	{
-		return xyValue - o.xyValue;
+		return Integer.compare(xyValue, o.xyValue);
 	}
 }

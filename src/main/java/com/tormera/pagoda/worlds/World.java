@@ -1375,9 +1375,9 @@ public class World extends AbstractWorldScene2d {
 
 	/**
 	 * Builds CloudNumber clouds of the configured type and colour and adds each to both cloudArray
-	 * and the clouds group. It then registers a listener that re-applies the cloud settings and
-	 * adds the group to this world. A count of zero adds no clouds but still registers the
-	 * listener and adds the group.
+	 * and the clouds group. It then replaces the group's listeners with one that re-applies the
+	 * cloud settings and adds the group to this world. A count of zero adds no clouds but still
+	 * replaces the listener and adds the group.
 	 */
 	private void setUpClouds(int CloudNumber) {
 
@@ -1474,6 +1474,7 @@ public class World extends AbstractWorldScene2d {
 
 		}
 
+		clouds.clearListeners();
 		clouds.addListener(new SettingListener() {
 
 			@Override
