@@ -41,7 +41,7 @@ public class GameManager extends AbstractGameManager {
         pagodaScreen = aPagodaScreen;
 		Gdx.graphics.getGL20().glEnable(GL20.GL_BLEND);
 		// The atlas must already be loaded under Assets.TA_PATH, or get fails.
-		atlas = (TextureAtlas) getScreen().getAssetManager().get(Assets.TA_PATH);
+		atlas = getScreen().getAssetManager().get(Assets.TA_PATH);
 		// Settings are read from preferences before the world is built, so World sees the stored
 		// values.
 		setUpData();
@@ -55,7 +55,7 @@ public class GameManager extends AbstractGameManager {
                 if(WallpaperData.getDoubleTap()){
                     if(count == 2){
                         pagodaScreen.getGame().getAndroidObject().getAndroidIntents().startUriIntent("he tocado");
-                        super.tap(event, x, y, 2, button);
+                        super.tap(event, x, y, count, button);
                     }
                 }
             }

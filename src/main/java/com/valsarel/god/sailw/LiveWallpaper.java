@@ -13,8 +13,7 @@ public class LiveWallpaper extends AndroidLiveWallpaperService {
 	public void onCreateApplication()
     {
     	// The AndroidObject keeps this service so that Pagoda can start intents through it.
-    	AndroidObject ao = new AndroidObject(this);
-    	Pagoda pagoda = new Pagoda(ao);
+    	Pagoda pagoda = new Pagoda(new AndroidObject(this));
     	AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
     	// Without this the system sends the wallpaper no touches.
     	config.getTouchEventsForLiveWallpaper = true;

@@ -45,13 +45,12 @@ public class LiveWallpaperSettings extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preferenceslayout);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(this.getResources().getString(R.string.interstial_ads_id));
-		AdRequest.Builder abd = new AdRequest.Builder();
-		mInterstitialAd.loadAd(abd.build());
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		// The interstitial is shown as soon as it finishes loading, so it appears each time this
 		// screen opens.
 		mInterstitialAd.setAdListener(new AdListener() {
@@ -67,9 +66,9 @@ public class LiveWallpaperSettings extends Activity {
 			public void onAdClosed() {
 			}
 		});
-		LinearLayout lnrlot = (LinearLayout) findViewById(R.id.secondview);
+		LinearLayout secondView = findViewById(R.id.secondview);
 		View childView = View.inflate(this.getApplicationContext(), R.layout.emptylayout, null);
-		lnrlot.addView(childView, new LinearLayout.LayoutParams(lnrlot.getLayoutParams().width, lnrlot.getLayoutParams().height));
+		secondView.addView(childView, new LinearLayout.LayoutParams(secondView.getLayoutParams().width, secondView.getLayoutParams().height));
 		getFragmentManager().beginTransaction().replace(R.id.prefview, new PrefsFragment())
 		.commit();
 	}
@@ -111,8 +110,7 @@ public class LiveWallpaperSettings extends Activity {
 			// ListPreference values arrive as Strings and are parsed to int. An entry value that
 			// is not numeric throws NumberFormatException.
 			if (preference.getKey().equals("backgroundType")) {
-				String temp = (String) newValue;
-				WallpaperData.setBackgroundType(Integer.parseInt(temp));
+				WallpaperData.setBackgroundType(Integer.parseInt((String) newValue));
 				GameManager.getWorld().findActor("bg").fire(ev);
 
 			}
@@ -182,14 +180,12 @@ public class LiveWallpaperSettings extends Activity {
 
 			}
 			if (preference.getKey().equals("cloudColor")) {
-				String temp = (String) newValue;
-				WallpaperData.setCloudColor(Integer.parseInt(temp));
+				WallpaperData.setCloudColor(Integer.parseInt((String) newValue));
 				GameManager.getWorld().findActor("clouds").fire(ev);
 
 			}
 			if (preference.getKey().equals("cloudType")) {
-				String temp = (String) newValue;
-				WallpaperData.setCloudType(Integer.parseInt(temp));
+				WallpaperData.setCloudType(Integer.parseInt((String) newValue));
 				GameManager.getWorld().findActor("clouds").fire(ev);
 
 			}
