@@ -60,7 +60,7 @@ public class World extends AbstractWorldScene2d {
 	public static int ID;
 
 	/**
-	 * Used only by handleClick. Other animation builds pass 8 directly, so the two need to agree.
+	 * The number of frames in each bird strip, used by every animation build.
 	 */
 	int numberOfFrame = 8;
 	float frameDuration = 0.168f;
@@ -878,7 +878,7 @@ public class World extends AbstractWorldScene2d {
 				null, true);
 		Bird.setAnimation(
 				AnimationCreator.getAnimationFromSingleTexture(gameManager.getAtlas(),
-						"smallbirdO", 8, frameDuration), true, true);
+						"smallbirdO", numberOfFrame, frameDuration), true, true);
 		// Starts one body width off the left edge.
 		Bird.setPosition(-Bird.getWidth(), Assets.bird1_PortraitY * AppSettings.getWorldPositionYRatio());
 		// setBounds re-applies the asset size after positioning.
@@ -952,7 +952,7 @@ public class World extends AbstractWorldScene2d {
 				true);
 		bird2.setAnimation(
 				AnimationCreator.getAnimationFromSingleTexture(gameManager.getAtlas(),
-						"bird3", 8, frameDuration), true, true);
+						"bird3", numberOfFrame, frameDuration), true, true);
 		// bird2 starts one of its widths further left than Bird and stops one of its widths short
 		// of Bird's target. Both cover W + 3 × Bird width in the same time, so bird2 trails Bird
 		// at a fixed gap. With W = 480, Bird 60 and bird2 50 wide: Bird goes -60 to 600, bird2
@@ -1031,7 +1031,7 @@ public class World extends AbstractWorldScene2d {
 				true);
 		bird3.setAnimation(
 				AnimationCreator.getAnimationFromSingleTexture(gameManager.getAtlas(),
-						"bird3", 8, frameDuration), true, true);
+						"bird3", numberOfFrame, frameDuration), true, true);
 		// bird3 trails bird2 the same way, offset by both followers' widths.
 		bird3.setPosition(
 				-Bird.getWidth() - bird3.getWidth() - bird2.getWidth(),
@@ -1168,7 +1168,7 @@ public class World extends AbstractWorldScene2d {
 				frameDuration = 0.168f;
 				Bird.setAnimation(
 						AnimationCreator.getAnimationFromSingleTexture(
-								gameManager.getAtlas(), "smallbirdO", 8,
+								gameManager.getAtlas(), "smallbirdO", numberOfFrame,
 								frameDuration), true, true);
 				Bird.setPosition(-Bird.getWidth(),
 						Assets.bird1_PortraitY
@@ -1201,7 +1201,7 @@ public class World extends AbstractWorldScene2d {
 		bird2.clearActions();
 
 		bird2.setAnimation(AnimationCreator.getAnimationFromSingleTexture(
-				gameManager.getAtlas(), "bird3", 8, frameDuration),
+				gameManager.getAtlas(), "bird3", numberOfFrame, frameDuration),
 				true, true);
 
 		Action flyfast_bird2 = Actions.moveTo(Gdx.graphics.getWidth() + Bird.getWidth()
@@ -1215,7 +1215,7 @@ public class World extends AbstractWorldScene2d {
 				frameDuration = 0.168f;
 				bird2.setAnimation(AnimationCreator
 						.getAnimationFromSingleTexture(gameManager.getAtlas(),
-								"bird3", 8, frameDuration), true, true);
+								"bird3", numberOfFrame, frameDuration), true, true);
 				bird2.setPosition(-Bird.getWidth() - bird2.getWidth(),
 						Assets.bird1_PortraitY * AppSettings.getWorldPositionYRatio());
 				Action fly_bird2 = Actions.moveTo(Gdx.graphics.getWidth() + 2
@@ -1247,7 +1247,7 @@ public class World extends AbstractWorldScene2d {
 		bird3.clearActions();
 
 		bird3.setAnimation(AnimationCreator.getAnimationFromSingleTexture(
-				gameManager.getAtlas(), "bird3", 8, frameDuration),
+				gameManager.getAtlas(), "bird3", numberOfFrame, frameDuration),
 				true, true);
 
 		Action flyfast_bird3 = Actions.moveTo(Gdx.graphics.getWidth() + Bird.getWidth()
@@ -1262,7 +1262,7 @@ public class World extends AbstractWorldScene2d {
 				frameDuration = 0.168f;
 				bird3.setAnimation(AnimationCreator
 						.getAnimationFromSingleTexture(gameManager.getAtlas(),
-								"bird3", 8, frameDuration), true, true);
+								"bird3", numberOfFrame, frameDuration), true, true);
 				bird3.setPosition(
 						-Bird.getWidth() - bird3.getWidth() - bird2.getWidth(),
 						Assets.bird1_PortraitY * AppSettings.getWorldPositionYRatio());
@@ -1482,7 +1482,7 @@ public class World extends AbstractWorldScene2d {
 
 				// begin() hands out a snapshot of the children, so the loops below stay valid if
 				// the group changes meanwhile. Each case pairs it with end().
-				Actor[] actors = (clouds.getChildren().begin());
+				Actor[] actors = clouds.getChildren().begin();
 
 				switch (WallpaperData.getCloudColor()) {
 				case 1: {
@@ -1495,17 +1495,17 @@ public class World extends AbstractWorldScene2d {
 					break;
 				}
 				case 2: {
-					int i = clouds.getChildren().size;
-					for (int n = 0; n < i; ++n) {
-						actors[n].setColor(Color.CYAN);
+					int n = clouds.getChildren().size;
+					for (int i = 0; i < n; ++i) {
+						actors[i].setColor(Color.CYAN);
 					}
 					clouds.getChildren().end();
 					break;
 				}
 				case 3: {
-					int m = clouds.getChildren().size;
-					for (int k = 0; k < m; ++k) {
-						actors[k].setColor(Color.PINK);
+					int n = clouds.getChildren().size;
+					for (int i = 0; i < n; ++i) {
+						actors[i].setColor(Color.PINK);
 					}
 					clouds.getChildren().end();
 					break;
